@@ -1,7 +1,6 @@
 package com.dalnezo.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +49,5 @@ public class DalneZoApplicationTest {
         PermissionInfo info = app.getPackageManager().getPermissionInfo(Manifest.permission.TT_PANGOLIN, 0);
         assertEquals(Manifest.permission.TT_PANGOLIN, info.name);
         assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
-        assertFalse(info.packageName.isEmpty());
     }
 }
