@@ -34,11 +34,11 @@ public final class StringUtil {
     /**
      * 获取指定格式的日期
      */
-    public static String formatDate(String formatAeesRule) {
+    public static String formatDate(String formatRule) {
 
         // A new formatter each call, using the default locale and time zone. An invalid pattern
         // throws IllegalArgumentException.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatAeesRule);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatRule);
         Date date = new Date(System.currentTimeMillis());
 
         return simpleDateFormat.format(date);
