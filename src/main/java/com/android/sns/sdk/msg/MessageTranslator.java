@@ -86,8 +86,7 @@ public final class MessageTranslator {
         // "+5" parses to 5, while the ID string stays "+5". Values beyond int range throw and fall
         // to the catch.
         try {
-            int i = Integer.valueOf(msgID);
-            return i;
+            return Integer.valueOf(msgID);
         } catch (NumberFormatException e) {
             // A literal "-1" also returns -1, so callers cannot tell it apart from a failed parse.
             return UNACCEPTABLE_MSG;
