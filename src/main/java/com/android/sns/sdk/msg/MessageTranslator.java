@@ -123,7 +123,7 @@ public final class MessageTranslator {
             return new DefiniteCommunityMsg(MessageTranslator.getDefiniteMsg(msg), bundle);
         } else {
             // Null, non-numeric and out-of-int-range IDs parse to -1 and end up as NormalMessage.
-            // So do the gaps, e.g. "150" or "97". "55" becomes VideoMsg and "275" becomes
+            // So do the gaps, e.g. "150". "55" becomes VideoMsg and "275" becomes
             // FloatIconMsg.
             int type = MessageTranslator.parseInteger(msg);
             if (type >= 0 && type <= 49) {
